@@ -25,6 +25,6 @@ public class RTest {
                 assertTrue(name + " repeats an id", ids.add(value));
             }
         }
-        assertEquals(8, typeOfByte.size());
+        assertEquals("one type byte per type", R.class.getDeclaredClasses().length, typeOfByte.size());
     }
 }
